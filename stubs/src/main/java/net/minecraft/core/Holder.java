@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's registry entry holder.
+package net.minecraft.core;
+
+public interface Holder<T> {
+}

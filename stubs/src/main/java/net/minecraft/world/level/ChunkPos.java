@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's chunk position.
+package net.minecraft.world.level;
+
+public interface ChunkPos {
+}

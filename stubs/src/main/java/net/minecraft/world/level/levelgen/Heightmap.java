@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's heightmap kinds.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+    public enum Types { WORLD_SURFACE_WG }
+}

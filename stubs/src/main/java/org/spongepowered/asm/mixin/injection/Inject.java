@@ -1,0 +1,14 @@
+// Stand-in for Mixin's injection mark, read by the example start.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Inject {
+    String method();
+
+    At at();
+
+    boolean cancellable();
+}
