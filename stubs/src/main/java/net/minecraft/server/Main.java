@@ -32,6 +32,7 @@ public final class Main {
     }
 
     public static void load(Path configDir) throws Exception {
+        ModLoadingContext.CONFIGS.clear();
         new Novoidspawn();
         for (var config : ModLoadingContext.CONFIGS) {
             Path file = configDir.resolve(Novoidspawn.MOD_ID + "-common.toml"); // none: defaults

@@ -1,4 +1,4 @@
-// Stand-in for Forge's config spec: entries read from a night-config config; missing, mistyped or out of range gives the default.
+// Stand-in for Forge's config spec, read from a night-config config; a bad or missing value gives the default.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.Config;
