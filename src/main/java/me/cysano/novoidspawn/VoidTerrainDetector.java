@@ -102,8 +102,7 @@ public final class VoidTerrainDetector {
             }
         }
 
-        // The far corner is already covered by the edge loops when the grid lands on it;
-        // rechecking only repeats work.
+        // The edge loops reach the far corner only when the grid lands on it.
         return hasTerrainInColumn(generator, randomState, level, pieceBox.m_162399_(), pieceBox.m_162401_(), minimumY, structureBottomY);
     }
 
